@@ -1,0 +1,21 @@
+package com.aldevio.common.util;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class HideKeyboardOnTouchListener implements View.OnTouchListener {
+
+	@Override
+	public boolean onTouch(View v, MotionEvent event) {
+		boolean ret = false;
+		// ACTION_DOWN hides the keyboard and is not consumed. Other actions forward performClick
+		// and return its result.
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
+			HttpUtils.hideKeyboard(v);
+		} else {
+			ret = v.performClick();
+		}
+		return ret;
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.aldevio.voicespeakking.binding;
+
+/**
+ * Forwards clear clicks to the presenter passed in the most recent setPresenter call.
+ */
+public class IflyClearClickListener implements android.view.View.OnClickListener {
+    private com.aldevio.voicespeakking.f.TtsEngineDialogs mPresenter;
+    public IflyClearClickListener setPresenter(com.aldevio.voicespeakking.f.TtsEngineDialogs presenter) {
+        this.mPresenter = presenter;
+        // Returns null for a null presenter, so the view gets no listener rather than one that
+        // would throw.
+        return (presenter == null) ? null : this;
+    }
+
+    @Override
+    public void onClick(android.view.View arg0) {
+        this.mPresenter.onClickClear(arg0);
+    }
+}

@@ -1,0 +1,11 @@
+package com.aldevio.voicespeakking.binding;
+
+/**
+ * Holds no state. Every click goes to the static LocalPresenter.onLocalClick.
+ */
+public class LocalClickListener implements android.view.View.OnClickListener {
+    @Override
+    public void onClick(android.view.View arg0) {
+        com.aldevio.voicespeakking.f.LocalPresenter.onLocalClick(arg0);
+    }
+}

@@ -1,0 +1,20 @@
+package com.aldevio.voicespeakking.binding;
+
+/**
+ * Forwards play-button clicks to the presenter's toggleDrawer, using the presenter from the most
+ * recent setPresenter call.
+ */
+public class PlayerPlayPauseClickListener implements android.view.View.OnClickListener {
+    private com.aldevio.voicespeakking.f.DrawerController mPresenter;
+    public PlayerPlayPauseClickListener setPresenter(com.aldevio.voicespeakking.f.DrawerController presenter) {
+        this.mPresenter = presenter;
+        // Returns null for a null presenter, so the button gets no listener rather than one that
+        // would throw.
+        return (presenter == null) ? null : this;
+    }
+
+    @Override
+    public void onClick(android.view.View arg0) {
+        this.mPresenter.toggleDrawer(arg0);
+    }
+}

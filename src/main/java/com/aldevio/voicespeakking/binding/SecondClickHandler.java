@@ -1,0 +1,23 @@
+package com.aldevio.voicespeakking.binding;
+
+import android.view.View;
+
+import com.aldevio.voicespeakking.f.AboutActions;
+
+/**
+ * Forwards a click to rateApp. For a null presenter setPresenter returns null, so the button gets
+ * no listener.
+ */
+public class SecondClickHandler implements View.OnClickListener {
+    private AboutActions presenter;
+
+    public SecondClickHandler setPresenter(AboutActions Presenter) {
+        this.presenter = Presenter;
+        return Presenter == null ? null : this;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        this.presenter.rateApp(arg0);
+    }
+}

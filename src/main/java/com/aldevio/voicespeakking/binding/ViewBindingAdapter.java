@@ -1,0 +1,18 @@
+package com.aldevio.voicespeakking.binding;
+
+import android.view.View;
+
+/**
+ * Passes a view to a handler whenever a new handler is bound.
+ */
+public final class ViewBindingAdapter {
+
+    /**
+     * Calls the new handler with the view at bind time, not on click. A null handler is skipped.
+     */
+    public static void bindClickListener(View view, ViewClickHandler oldHandler, ViewClickHandler newHandler) {
+        if (newHandler != null) {
+            newHandler.onViewClicked(view);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.aldevio.voicespeakking.f;
+
+/**
+ * Runs once, six seconds after a refresh; its body does nothing.
+ */
+class DelayedRunnable implements Runnable {
+    final DrawerDelayListener owner;
+
+    DelayedRunnable(DrawerDelayListener owner) {
+        this.owner = owner;
+    }
+
+    public void run() {
+    }
+}

@@ -1,0 +1,18 @@
+package com.aldevio.voicespeakking.f;
+
+import android.os.Handler;
+import android.support.v4.widget.SwipeRefreshLayout;
+
+class DrawerDelayListener implements SwipeRefreshLayout.OnRefreshListener {
+    final DrawerListenerHolder owner;
+
+    DrawerDelayListener(DrawerListenerHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onRefresh() {
+        // The Handler binds to the calling thread's looper. The runnable fires after 6000 ms.
+        new Handler().postDelayed(new DelayedRunnable(this), 6000L);
+    }
+}

@@ -1,0 +1,10 @@
+package com.aldevio.voicespeakking.f;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+/**
+ * Exposes one refresh listener, created with the holder and kept for its lifetime.
+ */
+public final class DrawerListenerHolder {
+    public SwipeRefreshLayout.OnRefreshListener drawerListener = new DrawerDelayListener(this);
+}
