@@ -37,6 +37,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         } else if (id == R.id.nav_aboutus) {
             Intent intent = new Intent(this, AboutUsActivity.class);
             startActivity(intent);
+        } else if (id == R.id.nav_history) {
+            Intent intent = new Intent(this, TTSHistoryActivity.class);
+            startActivity(intent);
         }
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);

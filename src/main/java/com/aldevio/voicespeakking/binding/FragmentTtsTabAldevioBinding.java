@@ -1,6 +1,7 @@
 package com.aldevio.voicespeakking.binding;
 
-import android.a.y;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AdapterView;
@@ -13,9 +14,9 @@ import android.widget.SpinnerAdapter;
  * Binds fragment_ttstab_aldevio. The state supplies the voice and speaker adapters for the two
  * spinners. The presenter supplies their selection listeners and the button's click listener.
  */
-public class FragmentTtsTabAldevioBinding extends android.a.p {
+public class FragmentTtsTabAldevioBinding extends ViewDataBinding {
 
-    private static final y sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -32,9 +33,9 @@ public class FragmentTtsTabAldevioBinding extends android.a.p {
     private com.aldevio.voicespeakking.g.SpinnerAdapters mState;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public FragmentTtsTabAldevioBinding(android.a.e bindingComponent, View root) {
+    public FragmentTtsTabAldevioBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         this.firstSpinner = (Spinner) bindings[1];
@@ -43,7 +44,7 @@ public class FragmentTtsTabAldevioBinding extends android.a.p {
         this.secondSpinner.setTag(null);
         this.button = (Button) bindings[3];
         this.button.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -53,17 +54,17 @@ public class FragmentTtsTabAldevioBinding extends android.a.p {
             // masks.
             mDirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
-    public static FragmentTtsTabAldevioBinding bind(View view, android.a.e bindingComponent) {
+    public static FragmentTtsTabAldevioBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a root tagged "layout/fragment_ttstab_aldevio_0" is accepted. Any other tag throws.
         if (!"layout/fragment_ttstab_aldevio_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -77,7 +78,7 @@ public class FragmentTtsTabAldevioBinding extends android.a.p {
     flag mapping end*/
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onStateChanged((com.aldevio.voicespeakking.g.SpinnerAdapters) object, fieldId);
@@ -98,7 +99,7 @@ public class FragmentTtsTabAldevioBinding extends android.a.p {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are read and cleared under the lock, so changes made during this pass wait for
@@ -158,15 +159,15 @@ public class FragmentTtsTabAldevioBinding extends android.a.p {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        super.f();
+        super.requestRebind();
     }
 
     public void setState(com.aldevio.voicespeakking.g.SpinnerAdapters State) {
-        a(0, State);
+        updateRegistration(0, State);
         this.mState = State;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        super.f();
+        super.requestRebind();
     }
 }

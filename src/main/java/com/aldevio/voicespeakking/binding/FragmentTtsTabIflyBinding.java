@@ -1,6 +1,7 @@
 package com.aldevio.voicespeakking.binding;
 
-import android.a.y;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -12,9 +13,9 @@ import android.widget.RadioGroup;
  * Binds fragment_ttstab_ifly. The state drives the two radio buttons' checked flags, and the
  * handler supplies the group's checked listener and both buttons' click listeners.
  */
-public class FragmentTtsTabIflyBinding extends android.a.p {
+public class FragmentTtsTabIflyBinding extends ViewDataBinding {
 
-    private static final y sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -35,9 +36,9 @@ public class FragmentTtsTabIflyBinding extends android.a.p {
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public FragmentTtsTabIflyBinding(android.a.e bindingComponent, View root) {
+    public FragmentTtsTabIflyBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.radioOnline = (RadioButton) bindings[3];
         this.radioOnline.setTag(null);
         this.radioOffline = (RadioButton) bindings[2];
@@ -50,27 +51,27 @@ public class FragmentTtsTabIflyBinding extends android.a.p {
         this.startButton.setTag(null);
         this.clearButton = (Button) bindings[5];
         this.clearButton.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized (this) {
-            // 0x4 is the full-rebind bit. b() tests it inside both the 0x5 (state) and 0x6
+            // 0x4 is the full-rebind bit. executeBindings() tests it inside both the 0x5 (state) and 0x6
             // (handler) masks, so overwriting any pending bits loses nothing.
             mDirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
-    public static FragmentTtsTabIflyBinding bind(View view, android.a.e bindingComponent) {
+    public static FragmentTtsTabIflyBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a root tagged "layout/fragment_ttstab_ifly_0" is accepted. Any other tag, including
         // null, throws.
         if (!"layout/fragment_ttstab_ifly_0".equals(view.getTag())) {
@@ -88,22 +89,22 @@ public class FragmentTtsTabIflyBinding extends android.a.p {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        super.f();
+        super.requestRebind();
     }
 
     public void setState(com.aldevio.voicespeakking.g.VoiceSettings State) {
-        // The state is registered under local field id 0, the id that a() routes to
+        // The state is registered under local field id 0, the id that onFieldChange() routes to
         // onStateChanged.
-        a(0, State);
+        updateRegistration(0, State);
         this.mState = State;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onStateChanged((com.aldevio.voicespeakking.g.VoiceSettings) object, fieldId);
@@ -125,7 +126,7 @@ public class FragmentTtsTabIflyBinding extends android.a.p {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a setter called during this pass sets

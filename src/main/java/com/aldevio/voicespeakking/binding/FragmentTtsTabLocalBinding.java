@@ -1,6 +1,7 @@
 package com.aldevio.voicespeakking.binding;
 
-import android.a.y;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -9,9 +10,9 @@ import android.widget.LinearLayout;
 /**
  * Binds fragment_ttstab_local. It has no variables, so the only dirty bit is 0x1, the full rebind.
  */
-public class FragmentTtsTabLocalBinding extends android.a.p {
+public class FragmentTtsTabLocalBinding extends ViewDataBinding {
 
-    private static final y sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -20,14 +21,14 @@ public class FragmentTtsTabLocalBinding extends android.a.p {
     private LocalClickListener mClickListener;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public FragmentTtsTabLocalBinding(android.a.e bindingComponent, View root) {
+    public FragmentTtsTabLocalBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         this.button = (Button) bindings[1];
         this.button.setTag(null);
-        a(root);
+        setRootTag(root);
         // invalidateAll sets 0x1, so the first rebind installs the click listener.
         invalidateAll();
     }
@@ -36,17 +37,17 @@ public class FragmentTtsTabLocalBinding extends android.a.p {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
-    public static FragmentTtsTabLocalBinding bind(View view, android.a.e bindingComponent) {
+    public static FragmentTtsTabLocalBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a root tagged "layout/fragment_ttstab_local_0" is accepted. Any other tag throws.
         if (!"layout/fragment_ttstab_local_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -58,13 +59,13 @@ public class FragmentTtsTabLocalBinding extends android.a.p {
     flag mapping end*/
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so change notifications are never handled.
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -14,6 +14,6 @@ public class IflyClearClickListener implements android.view.View.OnClickListener
 
     @Override
     public void onClick(android.view.View arg0) {
-        this.mPresenter.onClickClear(arg0);
+        this.mPresenter.onEngineSettingsClick(arg0);
     }
 }

@@ -14,6 +14,6 @@ public class IflyStartClickListener implements android.view.View.OnClickListener
 
     @Override
     public void onClick(android.view.View arg0) {
-        this.mPresenter.onClickStart(arg0);
+        this.mPresenter.onVoiceClick(arg0);
     }
 }

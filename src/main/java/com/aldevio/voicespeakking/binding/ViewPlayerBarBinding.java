@@ -1,6 +1,7 @@
 package com.aldevio.voicespeakking.binding;
 
-import android.a.y;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,9 +13,9 @@ import android.widget.SeekBar;
  * Binds view_player_bar. The state drives the seek bar's progress and the playing icon. The
  * presenter drives the button and seek listeners.
  */
-public class ViewPlayerBarBinding extends android.a.p {
+public class ViewPlayerBarBinding extends ViewDataBinding {
 
-    private static final y sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -30,9 +31,9 @@ public class ViewPlayerBarBinding extends android.a.p {
     private com.aldevio.voicespeakking.g.SpeechState mState;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ViewPlayerBarBinding(android.a.e bindingComponent, View root) {
+    public ViewPlayerBarBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         this.playButton = (ImageButton) bindings[1];
@@ -41,26 +42,26 @@ public class ViewPlayerBarBinding extends android.a.p {
         this.seekBar.setTag(null);
         this.stopButton = (ImageButton) bindings[3];
         this.stopButton.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized (this) {
-            // 0x8 is the full-rebind bit. It falls in all three masks b() tests: 0x9, 0xa and 0xd.
+            // 0x8 is the full-rebind bit. It falls in all three masks executeBindings() tests: 0x9, 0xa and 0xd.
             mDirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
-    public static ViewPlayerBarBinding bind(View view, android.a.e bindingComponent) {
+    public static ViewPlayerBarBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a root tagged "layout/view_player_bar_0" is accepted. Any other tag throws.
         if (!"layout/view_player_bar_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -77,7 +78,7 @@ public class ViewPlayerBarBinding extends android.a.p {
     flag mapping end*/
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onStateChanged((com.aldevio.voicespeakking.g.SpeechState) object, fieldId);
@@ -105,7 +106,7 @@ public class ViewPlayerBarBinding extends android.a.p {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -138,7 +139,7 @@ public class ViewPlayerBarBinding extends android.a.p {
             }
 
             // Playing shows the pause icon; otherwise the play icon.
-            statePlayingIcon = (statePlaying) ? (b(android.R.drawable.ic_media_pause)) : (b(android.R.drawable.ic_media_play));
+            statePlayingIcon = (statePlaying) ? (getDrawableFromResource(android.R.drawable.ic_media_pause)) : (getDrawableFromResource(android.R.drawable.ic_media_play));
         }
 
         PlayerPlayPauseClickListener presenterToggleDrawer = null;
@@ -170,7 +171,7 @@ public class ViewPlayerBarBinding extends android.a.p {
             this.seekBar.setProgress(stateProgress);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            android.a.a.a.a(this.stopButton, statePlayingIcon);
+            this.stopButton.setImageDrawable(statePlayingIcon);
         }
         // Remembered after applying, so the next rebind compares against the current handler.
         if ((dirtyFlags & 0x9L) != 0) {
@@ -186,15 +187,15 @@ public class ViewPlayerBarBinding extends android.a.p {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        super.f();
+        super.requestRebind();
     }
 
     public void setState(com.aldevio.voicespeakking.g.SpeechState State) {
-        a(0, State);
+        updateRegistration(0, State);
         this.mState = State;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        super.f();
+        super.requestRebind();
     }
 }

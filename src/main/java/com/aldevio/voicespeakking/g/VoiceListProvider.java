@@ -26,7 +26,7 @@ public final class VoiceListProvider implements RadioOptionSource {
         // Returns null when the manager has no engine list, and an empty list when it has no
         // engines.
         List<ClickItem> options = null;
-        List<EngineInfo> infos = SpeechManager.getInstance().getEngines();
+        List<? extends EngineInfo> infos = SpeechManager.getInstance().getEngines();
 
         if (infos != null) {
             options = new ArrayList<ClickItem>();
