@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -28,15 +29,16 @@ import java.io.OutputStream;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppStartTest {
+public class AppStartTest extends Screens {
 
     @Test
     public void launcherShowsTextPlayerBarAndDrawer() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
-        Bitmap screen = Screens.settle(activity);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, launch).setup();
+        Activity activity = controller.get();
+        Bitmap screen = settle(activity);
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         Menu menu = ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu();
@@ -44,12 +46,13 @@ public class AppStartTest {
         assertEquals("TTS", menu.findItem(R.id.nav_tts).getTitle().toString());
         assertEquals("History", menu.findItem(R.id.nav_history).getTitle().toString());
         assertEquals("About", menu.findItem(R.id.nav_aboutus).getTitle().toString());
-        assertTrue(Screens.texts(drawer).contains("This is sample, you can replace this text in left panel,and click edit menu."));
-        assertEquals(2, Screens.find(drawer, android.widget.ImageButton.class).size());
-        assertEquals(1, Screens.find(drawer, android.widget.SeekBar.class).size());
+        assertTrue(texts(drawer).contains(SAMPLE));
+        assertEquals(2, find(drawer, android.widget.ImageButton.class).size());
+        assertEquals(1, find(drawer, android.widget.SeekBar.class).size());
 
         try (OutputStream out = new FileOutputStream("target/main-screen.png")) {
             screen.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        controller.destroy();
     }
 }
