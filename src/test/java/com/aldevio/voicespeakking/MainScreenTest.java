@@ -15,6 +15,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.aldevio.common.prefs.SharedPreferenceStore;
 import com.aldevio.module.SpeechManager;
 import com.aldevio.module.tts.cloud.CloudSpeechEngine;
 import com.aldevio.voicespeakking.activity.AboutUsActivity;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
@@ -121,5 +123,18 @@ public class MainScreenTest extends Screens {
         assertEquals("de", SpeechConfig.getSpeaker());
         assertFalse(SpeechConfig.isOnlineEnabled());
         assertEquals("fr-FR", SpeechConfig.getVoiceName());
+    }
+
+    @Test
+    public void storedTextThatIsNoNumberOrFlagReadsAsTheDefaultOrFalse() {
+        SharedPreferenceStore store = new SharedPreferenceStore(RuntimeEnvironment.getApplication(), "test");
+        store.putString("number", "abc");
+        assertEquals(7, store.getInt("number", 7));
+        store.putInt("number", 12);
+        assertEquals(12, store.getInt("number", 7));
+        store.putBoolean("flag", true);
+        assertTrue(store.getBoolean("flag", false));
+        store.putString("flag", "yes");
+        assertFalse(store.getBoolean("flag", true));
     }
 }
