@@ -63,8 +63,11 @@ public class SpeechSynthesizer extends UtteranceProgressListener {
     }
 
     private int level(String key) {
-        String value = parameters.get(key);
-        return value == null ? 50 : Integer.parseInt(value);
+        try {
+            return Integer.parseInt(parameters.get(key));
+        } catch (NumberFormatException e) {
+            return 50;
+        }
     }
 
     public void pauseSpeaking() {
