@@ -2,6 +2,7 @@ package com.aldevio.voicespeakking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
@@ -92,6 +94,11 @@ public class MainScreenTest extends Screens {
         }
         assertTrue(shadowOf(about).clickMenuItem(android.R.id.home));
         assertTrue(about.isFinishing());
+
+        // A theme without an action bar still resumes the screen.
+        ActivityController<AboutUsActivity> bare = Robolectric.buildActivity(AboutUsActivity.class, intent);
+        bare.get().setTheme(android.R.style.Theme_Material_Light_NoActionBar);
+        assertNull(bare.setup().get().getActionBar());
     }
 
     @Test

@@ -34,8 +34,6 @@ public abstract class BaseBackActivity extends BaseActivity {
 				ab.setHomeButtonEnabled(true);
 				ab.setDisplayHomeAsUpEnabled(true);
 				ab.setDisplayShowHomeEnabled(false);
-			} else {
-				return;
 			}
 		}
 		super.onResume();

@@ -8,11 +8,11 @@ final class HideKeyboardOnTouchListener implements View.OnTouchListener {
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
 		boolean ret = false;
-		// ACTION_DOWN hides the keyboard and is not consumed. Other actions forward performClick
-		// and return its result.
+		// ACTION_DOWN hides the keyboard and is not consumed. ACTION_UP forwards performClick and
+		// returns its result; other actions are not consumed.
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			HttpUtils.hideKeyboard(v);
-		} else {
+		} else if (event.getAction() == MotionEvent.ACTION_UP) {
 			ret = v.performClick();
 		}
 		return ret;

@@ -105,10 +105,14 @@ public class HttpUtils {
 			LogUtils.logException(ex.getMessage());
 		} finally {
 			try {
-				in.close();
-				inReader.close();
-				reader.close();
-				urlConnection.disconnect();
+				if (in != null) {
+					in.close();
+					inReader.close();
+					reader.close();
+				}
+				if (urlConnection != null) {
+					urlConnection.disconnect();
+				}
 
 			} catch (Exception ignore) {
 
