@@ -8,7 +8,7 @@ import com.aldevio.module.tts.cloud.CloudSpeechEngine;
 import com.aldevio.module.tts.ifly.IflytekSpeechEngine;
 import com.aldevio.module.tts.local.LocalSpeechEngine;
 import com.aldevio.voicespeakking.config.SpeechConfig;
-import com.aldevio.voicespeakking.g.SpeechState;
+import com.aldevio.voicespeakking.model.SpeechState;
 
 import java.util.ArrayList;
 import java.util.List;

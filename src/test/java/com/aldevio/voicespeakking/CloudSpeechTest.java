@@ -17,7 +17,7 @@ import com.aldevio.module.tts.cloud.CloudSpeechEngine;
 import com.aldevio.voicespeakking.activity.MainActivity;
 import com.aldevio.voicespeakking.activity.TTSTabOptionActivity;
 import com.aldevio.voicespeakking.config.SpeechConfig;
-import com.aldevio.voicespeakking.g.SpeechState;
+import com.aldevio.voicespeakking.model.SpeechState;
 
 import org.junit.AfterClass;
 import org.junit.Before;

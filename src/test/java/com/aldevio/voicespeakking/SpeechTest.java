@@ -18,7 +18,7 @@ import com.aldevio.module.SpeechManager;
 import com.aldevio.module.tts.ifly.IflytekSpeechEngine;
 import com.aldevio.voicespeakking.activity.MainActivity;
 import com.aldevio.voicespeakking.config.SpeechConfig;
-import com.aldevio.voicespeakking.g.SpeechState;
+import com.aldevio.voicespeakking.model.SpeechState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -2,7 +2,7 @@ package com.aldevio.module.tts;
 
 import com.aldevio.module.SpeechEngine;
 import com.aldevio.module.SpeechManager;
-import com.aldevio.voicespeakking.g.SpeechState;
+import com.aldevio.voicespeakking.model.SpeechState;
 
 /**
  * Speaks the text through the current engine. Progress is the position in the text, from 0 to the

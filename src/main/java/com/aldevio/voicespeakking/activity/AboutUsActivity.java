@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.aldevio.common.base.BaseBackActivity;
 import com.aldevio.voicespeakking.R;
 import com.aldevio.voicespeakking.binding.AboutUsBinding;
-import com.aldevio.voicespeakking.f.AboutActions;
+import com.aldevio.voicespeakking.presenter.AboutActions;
 
 public final class AboutUsActivity extends BaseBackActivity {
 

@@ -15,8 +15,8 @@ import com.aldevio.module.SpeechManager;
 import com.aldevio.voicespeakking.R;
 import com.aldevio.voicespeakking.binding.MainBinding;
 import com.aldevio.voicespeakking.config.SpeechConfig;
-import com.aldevio.voicespeakking.f.TextEditDialog;
-import com.aldevio.voicespeakking.g.AppModel;
+import com.aldevio.voicespeakking.model.AppModel;
+import com.aldevio.voicespeakking.presenter.TextEditDialog;
 
 public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import com.aldevio.common.base.BaseBackActivity;
 import com.aldevio.voicespeakking.R;
 import com.aldevio.voicespeakking.binding.TTSHistoryBinding;
-import com.aldevio.voicespeakking.f.DrawerListenerHolder;
-import com.aldevio.voicespeakking.g.PlaceholderModel;
+import com.aldevio.voicespeakking.model.PlaceholderModel;
+import com.aldevio.voicespeakking.presenter.DrawerListenerHolder;
 
 /**
  * Screen for the history layout, with back navigation from the base class.

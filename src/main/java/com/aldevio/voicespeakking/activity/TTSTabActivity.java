@@ -6,8 +6,8 @@ import android.os.Bundle;
 import com.aldevio.common.base.BaseBackActivity;
 import com.aldevio.voicespeakking.R;
 import com.aldevio.voicespeakking.binding.TTSTabBinding;
-import com.aldevio.voicespeakking.f.SettingsHolder;
-import com.aldevio.voicespeakking.g.ActivityModel;
+import com.aldevio.voicespeakking.model.ActivityModel;
+import com.aldevio.voicespeakking.presenter.SettingsHolder;
 
 public class TTSTabActivity extends BaseBackActivity {
 

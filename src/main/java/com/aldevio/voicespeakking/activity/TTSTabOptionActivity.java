@@ -12,10 +12,10 @@ import com.aldevio.voicespeakking.adapter.ItemData;
 import com.aldevio.voicespeakking.binding.FragmentTtsTabAldevioBinding;
 import com.aldevio.voicespeakking.binding.FragmentTtsTabIflyBinding;
 import com.aldevio.voicespeakking.config.SpeechConfig;
-import com.aldevio.voicespeakking.f.SpinnerController;
-import com.aldevio.voicespeakking.f.TtsEngineDialogs;
-import com.aldevio.voicespeakking.g.SpinnerAdapters;
-import com.aldevio.voicespeakking.g.VoiceSettings;
+import com.aldevio.voicespeakking.model.SpinnerAdapters;
+import com.aldevio.voicespeakking.model.VoiceSettings;
+import com.aldevio.voicespeakking.presenter.SpinnerController;
+import com.aldevio.voicespeakking.presenter.TtsEngineDialogs;
 import com.aldevio.voicespeakking.ui.PlaybackConfig;
 
 /**

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ScrollView;
 
-import com.aldevio.voicespeakking.f.AboutActions;
+import com.aldevio.voicespeakking.presenter.AboutActions;
 
 /**
  * Binding for activity_about_us. It wires three buttons to the AboutActions presenter.

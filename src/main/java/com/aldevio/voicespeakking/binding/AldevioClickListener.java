@@ -4,8 +4,8 @@ package com.aldevio.voicespeakking.binding;
  * Forwards the speak button's clicks to the presenter from the most recent setPresenter call.
  */
 public class AldevioClickListener implements android.view.View.OnClickListener {
-    private com.aldevio.voicespeakking.f.SpinnerController mPresenter;
-    public AldevioClickListener setPresenter(com.aldevio.voicespeakking.f.SpinnerController presenter) {
+    private com.aldevio.voicespeakking.presenter.SpinnerController mPresenter;
+    public AldevioClickListener setPresenter(com.aldevio.voicespeakking.presenter.SpinnerController presenter) {
         this.mPresenter = presenter;
         // Returns null for a null presenter, so the button gets no listener rather than one that
         // would throw.

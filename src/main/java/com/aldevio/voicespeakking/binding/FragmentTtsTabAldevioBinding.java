@@ -29,8 +29,8 @@ public class FragmentTtsTabAldevioBinding extends ViewDataBinding {
     private SpinnerAdapter mFirstAdapter;
     private SpinnerAdapter mSecondAdapter;
     private AldevioClickListener mClickListener;
-    private com.aldevio.voicespeakking.f.SpinnerController mPresenter;
-    private com.aldevio.voicespeakking.g.SpinnerAdapters mState;
+    private com.aldevio.voicespeakking.presenter.SpinnerController mPresenter;
+    private com.aldevio.voicespeakking.model.SpinnerAdapters mState;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentTtsTabAldevioBinding(DataBindingComponent bindingComponent, View root) {
@@ -81,11 +81,11 @@ public class FragmentTtsTabAldevioBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onStateChanged((com.aldevio.voicespeakking.g.SpinnerAdapters) object, fieldId);
+                return onStateChanged((com.aldevio.voicespeakking.model.SpinnerAdapters) object, fieldId);
         }
         return false;
     }
-    private boolean onStateChanged(com.aldevio.voicespeakking.g.SpinnerAdapters State, int fieldId) {
+    private boolean onStateChanged(com.aldevio.voicespeakking.model.SpinnerAdapters State, int fieldId) {
         switch (fieldId) {
             // Only field id 0 of the state marks it dirty. Other changes return false.
             case 0: {
@@ -110,9 +110,9 @@ public class FragmentTtsTabAldevioBinding extends ViewDataBinding {
         android.widget.AdapterView.OnItemSelectedListener presenterVoiceListener = null;
         android.widget.SpinnerAdapter stateSpeakerAdapter = null;
         android.widget.AdapterView.OnItemSelectedListener presenterSpeakerListener = null;
-        com.aldevio.voicespeakking.g.SpinnerAdapters state = mState;
+        com.aldevio.voicespeakking.model.SpinnerAdapters state = mState;
         android.widget.SpinnerAdapter stateVoiceAdapter = null;
-        com.aldevio.voicespeakking.f.SpinnerController presenter = mPresenter;
+        com.aldevio.voicespeakking.presenter.SpinnerController presenter = mPresenter;
         AldevioClickListener presenterOnSpeakClick = null;
         // A null state leaves both adapters null, so any adapter the spinners had is cleared.
         if ((dirtyFlags & 0x5L) != 0 && state != null) {
@@ -154,7 +154,7 @@ public class FragmentTtsTabAldevioBinding extends ViewDataBinding {
         }
     }
 
-    public void setPresenter(com.aldevio.voicespeakking.f.SpinnerController Presenter) {
+    public void setPresenter(com.aldevio.voicespeakking.presenter.SpinnerController Presenter) {
         this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -162,7 +162,7 @@ public class FragmentTtsTabAldevioBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    public void setState(com.aldevio.voicespeakking.g.SpinnerAdapters State) {
+    public void setState(com.aldevio.voicespeakking.model.SpinnerAdapters State) {
         updateRegistration(0, State);
         this.mState = State;
         synchronized(this) {

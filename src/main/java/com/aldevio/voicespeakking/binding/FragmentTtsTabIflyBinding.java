@@ -28,8 +28,8 @@ public class FragmentTtsTabIflyBinding extends ViewDataBinding {
     private RadioGroup.OnCheckedChangeListener mCheckedListener;
     private IflyClearClickListener mClearClickListener;
     private IflyStartClickListener mStartClickListener;
-    private com.aldevio.voicespeakking.g.VoiceSettings mState;
-    private com.aldevio.voicespeakking.f.TtsEngineDialogs mHandler;
+    private com.aldevio.voicespeakking.model.VoiceSettings mState;
+    private com.aldevio.voicespeakking.presenter.TtsEngineDialogs mHandler;
     /**
      * Starts with every bit set, but the constructor calls invalidateAll, which replaces it before
      * any rebind reads it.
@@ -84,7 +84,7 @@ public class FragmentTtsTabIflyBinding extends ViewDataBinding {
         flag 1 (0x2L): handler
         flag 2 (0x4L): null
     flag mapping end*/
-    public void setHandler(com.aldevio.voicespeakking.f.TtsEngineDialogs Handler) {
+    public void setHandler(com.aldevio.voicespeakking.presenter.TtsEngineDialogs Handler) {
         this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -92,7 +92,7 @@ public class FragmentTtsTabIflyBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    public void setState(com.aldevio.voicespeakking.g.VoiceSettings State) {
+    public void setState(com.aldevio.voicespeakking.model.VoiceSettings State) {
         // The state is registered under local field id 0, the id that onFieldChange() routes to
         // onStateChanged.
         updateRegistration(0, State);
@@ -107,11 +107,11 @@ public class FragmentTtsTabIflyBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onStateChanged((com.aldevio.voicespeakking.g.VoiceSettings) object, fieldId);
+                return onStateChanged((com.aldevio.voicespeakking.model.VoiceSettings) object, fieldId);
         }
         return false;
     }
-    private boolean onStateChanged(com.aldevio.voicespeakking.g.VoiceSettings State, int fieldId) {
+    private boolean onStateChanged(com.aldevio.voicespeakking.model.VoiceSettings State, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks the state dirty. Other field changes return false and trigger
             // no rebind.
@@ -135,9 +135,9 @@ public class FragmentTtsTabIflyBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         boolean statesOnlineEnabledBooleanFalse = false;
-        com.aldevio.voicespeakking.g.VoiceSettings state = mState;
+        com.aldevio.voicespeakking.model.VoiceSettings state = mState;
         boolean statesOnlineEnabled = false;
-        com.aldevio.voicespeakking.f.TtsEngineDialogs handler = mHandler;
+        com.aldevio.voicespeakking.presenter.TtsEngineDialogs handler = mHandler;
         if ((dirtyFlags & 0x5L) != 0) {
             // A null state shows offline checked and online unchecked.
             statesOnlineEnabled = ((state) != (null)) ? (state.isOnlineEnabled()) : (false);

@@ -4,8 +4,8 @@ package com.aldevio.voicespeakking.binding;
  * Forwards start clicks to the presenter passed in the most recent setPresenter call.
  */
 public class IflyStartClickListener implements android.view.View.OnClickListener {
-    private com.aldevio.voicespeakking.f.TtsEngineDialogs mPresenter;
-    public IflyStartClickListener setPresenter(com.aldevio.voicespeakking.f.TtsEngineDialogs presenter) {
+    private com.aldevio.voicespeakking.presenter.TtsEngineDialogs mPresenter;
+    public IflyStartClickListener setPresenter(com.aldevio.voicespeakking.presenter.TtsEngineDialogs presenter) {
         this.mPresenter = presenter;
         // Returns null for a null presenter, so the view gets no listener rather than one that
         // would throw.

@@ -6,6 +6,6 @@ package com.aldevio.voicespeakking.binding;
 public class LocalClickListener implements android.view.View.OnClickListener {
     @Override
     public void onClick(android.view.View arg0) {
-        com.aldevio.voicespeakking.f.LocalPresenter.onLocalClick(arg0);
+        com.aldevio.voicespeakking.presenter.LocalPresenter.onLocalClick(arg0);
     }
 }

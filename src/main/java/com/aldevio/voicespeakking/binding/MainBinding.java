@@ -10,11 +10,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.aldevio.voicespeakking.R;
-import com.aldevio.voicespeakking.f.DrawerController;
-import com.aldevio.voicespeakking.f.TextEditDialog;
-import com.aldevio.voicespeakking.g.AppModel;
-import com.aldevio.voicespeakking.g.SpeechState;
-import com.aldevio.voicespeakking.g.SpeechTextModel;
+import com.aldevio.voicespeakking.model.AppModel;
+import com.aldevio.voicespeakking.model.SpeechState;
+import com.aldevio.voicespeakking.model.SpeechTextModel;
+import com.aldevio.voicespeakking.presenter.DrawerController;
+import com.aldevio.voicespeakking.presenter.TextEditDialog;
 
 /**
  * Dirty bits: 1 text model, 2 view model, 4 speech state, 8 presenter, 16 text model field 2, 32

@@ -5,8 +5,8 @@ package com.aldevio.voicespeakking.binding;
  * recent setPresenter call.
  */
 public class PlayerStopClickListener implements android.view.View.OnClickListener {
-    private com.aldevio.voicespeakking.f.DrawerController mPresenter;
-    public PlayerStopClickListener setPresenter(com.aldevio.voicespeakking.f.DrawerController presenter) {
+    private com.aldevio.voicespeakking.presenter.DrawerController mPresenter;
+    public PlayerStopClickListener setPresenter(com.aldevio.voicespeakking.presenter.DrawerController presenter) {
         this.mPresenter = presenter;
         // Returns null for a null presenter, so the button gets no listener rather than one that
         // would throw.

@@ -2,7 +2,7 @@ package com.aldevio.voicespeakking.binding;
 
 import android.view.View;
 
-import com.aldevio.voicespeakking.f.AboutActions;
+import com.aldevio.voicespeakking.presenter.AboutActions;
 
 /**
  * Forwards a click to rateApp. For a null presenter setPresenter returns null, so the button gets

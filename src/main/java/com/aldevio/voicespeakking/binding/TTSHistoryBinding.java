@@ -6,8 +6,8 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.aldevio.voicespeakking.f.DrawerListenerHolder;
-import com.aldevio.voicespeakking.g.PlaceholderModel;
+import com.aldevio.voicespeakking.model.PlaceholderModel;
+import com.aldevio.voicespeakking.presenter.DrawerListenerHolder;
 
 /**
  * Binding for activity_ttshistory. Only the swipe-refresh root is mapped, and no value is written

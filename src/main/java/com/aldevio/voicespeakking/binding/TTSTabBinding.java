@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
-import com.aldevio.voicespeakking.f.SettingsHolder;
-import com.aldevio.voicespeakking.g.ActivityModel;
+import com.aldevio.voicespeakking.model.ActivityModel;
+import com.aldevio.voicespeakking.presenter.SettingsHolder;
 
 /**
  * Binding for activity_ttstab. It fills the RadioGroup from the view model's voice provider.

@@ -27,8 +27,8 @@ public class ViewPlayerBarBinding extends ViewDataBinding {
     private ViewClickHandler mSeekClickHandler;
     private PlayerPlayPauseClickListener mPlayClickListener;
     private PlayerStopClickListener mStopClickListener;
-    private com.aldevio.voicespeakking.f.DrawerController mPresenter;
-    private com.aldevio.voicespeakking.g.SpeechState mState;
+    private com.aldevio.voicespeakking.presenter.DrawerController mPresenter;
+    private com.aldevio.voicespeakking.model.SpeechState mState;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ViewPlayerBarBinding(DataBindingComponent bindingComponent, View root) {
@@ -81,11 +81,11 @@ public class ViewPlayerBarBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onStateChanged((com.aldevio.voicespeakking.g.SpeechState) object, fieldId);
+                return onStateChanged((com.aldevio.voicespeakking.model.SpeechState) object, fieldId);
         }
         return false;
     }
-    private boolean onStateChanged(com.aldevio.voicespeakking.g.SpeechState State, int fieldId) {
+    private boolean onStateChanged(com.aldevio.voicespeakking.model.SpeechState State, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -112,8 +112,8 @@ public class ViewPlayerBarBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.aldevio.voicespeakking.g.SpeechState state = mState;
-        com.aldevio.voicespeakking.f.DrawerController presenter = mPresenter;
+        com.aldevio.voicespeakking.model.SpeechState state = mState;
+        com.aldevio.voicespeakking.presenter.DrawerController presenter = mPresenter;
         // Progress defaults to 0, so a null state resets the bar.
         int stateProgress = 0;
         ViewClickHandler stateSeekBarBinder = null;
@@ -182,7 +182,7 @@ public class ViewPlayerBarBinding extends ViewDataBinding {
         }
     }
 
-    public void setPresenter(com.aldevio.voicespeakking.f.DrawerController Presenter) {
+    public void setPresenter(com.aldevio.voicespeakking.presenter.DrawerController Presenter) {
         this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -190,7 +190,7 @@ public class ViewPlayerBarBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    public void setState(com.aldevio.voicespeakking.g.SpeechState State) {
+    public void setState(com.aldevio.voicespeakking.model.SpeechState State) {
         updateRegistration(0, State);
         this.mState = State;
         synchronized(this) {

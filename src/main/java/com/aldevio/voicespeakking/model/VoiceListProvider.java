@@ -1,4 +1,4 @@
-package com.aldevio.voicespeakking.g;
+package com.aldevio.voicespeakking.model;
 
 import com.aldevio.module.EngineInfo;
 import com.aldevio.module.SpeechManager;

@@ -1,4 +1,4 @@
-package com.aldevio.voicespeakking.f;
+package com.aldevio.voicespeakking.presenter;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -10,7 +10,7 @@ import com.iflytek.cloud.SpeechUtility;
 import com.aldevio.module.tts.ifly.IflyServiceHelper;
 import com.aldevio.module.tts.ifly.TtsSettings;
 import com.aldevio.voicespeakking.R;
-import com.aldevio.voicespeakking.g.VoiceSettings;
+import com.aldevio.voicespeakking.model.VoiceSettings;
 
 /**
  * Voice and engine settings dialogs. Online mode uses the cloud voice list, local mode uses the

@@ -1,4 +1,4 @@
-package com.aldevio.voicespeakking.g;
+package com.aldevio.voicespeakking.model;
 
 import android.app.Activity;
 import android.databinding.BaseObservable;

@@ -1,11 +1,11 @@
-package com.aldevio.voicespeakking.f;
+package com.aldevio.voicespeakking.presenter;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.widget.EditText;
 
 import com.aldevio.voicespeakking.R;
-import com.aldevio.voicespeakking.g.AppModel;
+import com.aldevio.voicespeakking.model.AppModel;
 
 /**
  * Shows a dialog for editing the text to be spoken.

@@ -1,4 +1,4 @@
-package com.aldevio.voicespeakking.f;
+package com.aldevio.voicespeakking.presenter;
 
 /**
  * Runs once, six seconds after a refresh; its body does nothing.

@@ -1,4 +1,4 @@
-package com.aldevio.voicespeakking.f;
+package com.aldevio.voicespeakking.presenter;
 
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
@@ -7,7 +7,7 @@ import android.widget.SeekBar;
 
 import com.aldevio.module.tts.TtsPlayer;
 import com.aldevio.voicespeakking.R;
-import com.aldevio.voicespeakking.g.AppModel;
+import com.aldevio.voicespeakking.model.AppModel;
 
 /**
  * Opens or closes the side drawer and starts speech.

@@ -1,4 +1,4 @@
-package com.aldevio.voicespeakking.f;
+package com.aldevio.voicespeakking.presenter;
 
 import android.view.View;
 

@@ -1,11 +1,11 @@
-package com.aldevio.voicespeakking.f;
+package com.aldevio.voicespeakking.presenter;
 
 import android.content.Context;
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.aldevio.voicespeakking.config.SpeechConfig;
-import com.aldevio.voicespeakking.g.SpinnerAdapters;
+import com.aldevio.voicespeakking.model.SpinnerAdapters;
 import com.aldevio.voicespeakking.ui.PlaybackConfig;
 
 /**

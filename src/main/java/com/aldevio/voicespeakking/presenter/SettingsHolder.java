@@ -1,6 +1,6 @@
-package com.aldevio.voicespeakking.f;
+package com.aldevio.voicespeakking.presenter;
 
-import com.aldevio.voicespeakking.g.ActivityModel;
+import com.aldevio.voicespeakking.model.ActivityModel;
 
 /**
  * Holds the ActivityModel passed in at construction.

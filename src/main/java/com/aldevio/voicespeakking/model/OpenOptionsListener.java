@@ -1,4 +1,4 @@
-package com.aldevio.voicespeakking.g;
+package com.aldevio.voicespeakking.model;
 
 import android.content.Intent;
 import android.view.View;
