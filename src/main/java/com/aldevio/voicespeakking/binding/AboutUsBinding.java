@@ -18,13 +18,13 @@ public class AboutUsBinding extends ViewDataBinding {
 
     private static final SparseIntArray viewsWithIds = null;
     private AboutActions presenter;
-    private FirstClickHandler firstHandler;
-    private SecondClickHandler secondHandler;
-    private ThirdClickHandler thirdHandler;
+    private OpenDonateClickHandler openDonateHandler;
+    private RateAppClickHandler rateAppHandler;
+    private OpenDonateLinkClickHandler openDonateLinkHandler;
     private final ScrollView scrollView;
-    private final Button firstButton;
-    private final Button secondButton;
-    private final Button thirdButton;
+    private final Button donateButton;
+    private final Button rateButton;
+    private final Button donateLinkButton;
     /**
      * Bit 1 means the presenter changed and bit 2 means invalidate-all. It starts at -1, so every
      * bit is dirty until the first pass.
@@ -39,12 +39,12 @@ public class AboutUsBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
-        this.firstButton = (Button) bindings[1];
-        this.firstButton.setTag(null);
-        this.secondButton = (Button) bindings[2];
-        this.secondButton.setTag(null);
-        this.thirdButton = (Button) bindings[3];
-        this.thirdButton.setTag(null);
+        this.donateButton = (Button) bindings[1];
+        this.donateButton.setTag(null);
+        this.rateButton = (Button) bindings[2];
+        this.rateButton.setTag(null);
+        this.donateLinkButton = (Button) bindings[3];
+        this.donateLinkButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -73,8 +73,8 @@ public class AboutUsBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        SecondClickHandler Presenter2exerciseTutorialSecondClickHandler = null;
-        FirstClickHandler Presenter2exerciseTutorialFirstClickHandler = null;
+        RateAppClickHandler presenterRateApp = null;
+        OpenDonateClickHandler presenterOpenDonate = null;
         long dirtyFlags2 = 0;
         synchronized (this) {
             // Snapshot and clear under the lock. A change made during this pass then sets a fresh
@@ -83,48 +83,35 @@ public class AboutUsBinding extends ViewDataBinding {
             this.dirtyFlags = 0;
         }
         AboutActions presenter = this.presenter;
-        ThirdClickHandler Presenter2exerciseTutorialThirdClickHandler = null;
+        OpenDonateLinkClickHandler presenterOpenDonateLink = null;
         // Mask 3 covers the presenter bit and invalidate-all. Each handler is created once and
         // then reused with the current presenter.
         if ((dirtyFlags2 & 3) != 0 && presenter != null) {
-            FirstClickHandler firstClickHandler;
-            if (this.firstHandler == null) {
-                firstClickHandler = new FirstClickHandler();
-                this.firstHandler = firstClickHandler;
-            } else {
-                firstClickHandler = this.firstHandler;
+            if (this.openDonateHandler == null) {
+                this.openDonateHandler = new OpenDonateClickHandler();
             }
-            Presenter2exerciseTutorialFirstClickHandler = firstClickHandler.setPresenter(presenter);
-            SecondClickHandler secondClickHandler;
-            if (this.secondHandler == null) {
-                secondClickHandler = new SecondClickHandler();
-                this.secondHandler = secondClickHandler;
-            } else {
-                secondClickHandler = this.secondHandler;
+            presenterOpenDonate = this.openDonateHandler.setPresenter(presenter);
+            if (this.rateAppHandler == null) {
+                this.rateAppHandler = new RateAppClickHandler();
             }
-            Presenter2exerciseTutorialSecondClickHandler = secondClickHandler.setPresenter(presenter);
-            ThirdClickHandler thirdClickHandler;
-            if (this.thirdHandler == null) {
-                thirdClickHandler = new ThirdClickHandler();
-                this.thirdHandler = thirdClickHandler;
-            } else {
-                thirdClickHandler = this.thirdHandler;
+            presenterRateApp = this.rateAppHandler.setPresenter(presenter);
+            if (this.openDonateLinkHandler == null) {
+                this.openDonateLinkHandler = new OpenDonateLinkClickHandler();
             }
-            Presenter2exerciseTutorialThirdClickHandler = thirdClickHandler.setPresenter(presenter);
+            presenterOpenDonateLink = this.openDonateLinkHandler.setPresenter(presenter);
         }
         // This also runs when the presenter is null, and then the buttons get null listeners.
         if ((dirtyFlags2 & 3) != 0) {
-            this.firstButton.setOnClickListener(Presenter2exerciseTutorialFirstClickHandler);
-            this.secondButton.setOnClickListener(Presenter2exerciseTutorialSecondClickHandler);
-            this.thirdButton.setOnClickListener(Presenter2exerciseTutorialThirdClickHandler);
+            this.donateButton.setOnClickListener(presenterOpenDonate);
+            this.rateButton.setOnClickListener(presenterRateApp);
+            this.donateLinkButton.setOnClickListener(presenterOpenDonateLink);
         }
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            boolean z = this.dirtyFlags != 0;
-            return z;
+            return this.dirtyFlags != 0;
         }
     }
 

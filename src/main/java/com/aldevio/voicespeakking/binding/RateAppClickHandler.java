@@ -8,10 +8,10 @@ import com.aldevio.voicespeakking.presenter.AboutActions;
  * Forwards a click to rateApp. For a null presenter setPresenter returns null, so the button gets
  * no listener.
  */
-public class SecondClickHandler implements View.OnClickListener {
+public class RateAppClickHandler implements View.OnClickListener {
     private AboutActions presenter;
 
-    public SecondClickHandler setPresenter(AboutActions Presenter) {
+    public RateAppClickHandler setPresenter(AboutActions Presenter) {
         this.presenter = Presenter;
         return Presenter == null ? null : this;
     }

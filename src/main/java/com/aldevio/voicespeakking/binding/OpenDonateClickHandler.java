@@ -5,19 +5,19 @@ import android.view.View;
 import com.aldevio.voicespeakking.presenter.AboutActions;
 
 /**
- * Forwards a click to openDonateLink. For a null presenter setPresenter returns null, so no
- * listener is set.
+ * Forwards a click to openDonate. For a null presenter setPresenter returns null, so the button
+ * gets no listener.
  */
-public class ThirdClickHandler implements View.OnClickListener {
+public class OpenDonateClickHandler implements View.OnClickListener {
     private AboutActions presenter;
 
-    public ThirdClickHandler setPresenter(AboutActions Presenter) {
+    public OpenDonateClickHandler setPresenter(AboutActions Presenter) {
         this.presenter = Presenter;
         return Presenter == null ? null : this;
     }
 
     @Override
     public void onClick(View arg0) {
-        this.presenter.openDonateLink(arg0);
+        this.presenter.openDonate(arg0);
     }
 }
