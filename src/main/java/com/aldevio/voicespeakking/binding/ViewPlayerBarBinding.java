@@ -20,13 +20,13 @@ public class ViewPlayerBarBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = null;
 
     private final LinearLayout root;
-    private final ImageButton playButton;
+    private final ImageButton drawerButton;
     private final SeekBar seekBar;
-    private final ImageButton stopButton;
+    private final ImageButton playPauseButton;
     private SeekBar.OnSeekBarChangeListener mSeekListener;
     private ViewClickHandler mSeekClickHandler;
-    private PlayerPlayPauseClickListener mPlayClickListener;
-    private PlayerStopClickListener mStopClickListener;
+    private PlayerDrawerClickListener mDrawerClickListener;
+    private PlayerSpeakerClickListener mSpeakerClickListener;
     private com.aldevio.voicespeakking.presenter.DrawerController mPresenter;
     private com.aldevio.voicespeakking.model.SpeechState mState;
     private long mDirtyFlags = 0xffffffffffffffffL;
@@ -36,12 +36,12 @@ public class ViewPlayerBarBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
-        this.playButton = (ImageButton) bindings[1];
-        this.playButton.setTag(null);
+        this.drawerButton = (ImageButton) bindings[1];
+        this.drawerButton.setTag(null);
         this.seekBar = (SeekBar) bindings[2];
         this.seekBar.setTag(null);
-        this.stopButton = (ImageButton) bindings[3];
-        this.stopButton.setTag(null);
+        this.playPauseButton = (ImageButton) bindings[3];
+        this.playPauseButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -142,27 +142,27 @@ public class ViewPlayerBarBinding extends ViewDataBinding {
             statePlayingIcon = (statePlaying) ? (getDrawableFromResource(android.R.drawable.ic_media_pause)) : (getDrawableFromResource(android.R.drawable.ic_media_play));
         }
 
-        PlayerPlayPauseClickListener presenterToggleDrawer = null;
-        PlayerStopClickListener presenterToggleSpeaker = null;
+        PlayerDrawerClickListener presenterToggleDrawer = null;
+        PlayerSpeakerClickListener presenterToggleSpeaker = null;
         SeekBar.OnSeekBarChangeListener presenterSeekListener = null;
         // 0xa covers the presenter or a full rebind. A null presenter leaves all three listeners
         // null, which detaches them.
         if ((dirtyFlags & 0xaL) != 0 && presenter != null) {
-            if (this.mPlayClickListener == null) {
-                this.mPlayClickListener = new PlayerPlayPauseClickListener();
+            if (this.mDrawerClickListener == null) {
+                this.mDrawerClickListener = new PlayerDrawerClickListener();
             }
-            presenterToggleDrawer = this.mPlayClickListener.setPresenter(presenter);
-            if (this.mStopClickListener == null) {
-                this.mStopClickListener = new PlayerStopClickListener();
+            presenterToggleDrawer = this.mDrawerClickListener.setPresenter(presenter);
+            if (this.mSpeakerClickListener == null) {
+                this.mSpeakerClickListener = new PlayerSpeakerClickListener();
             }
-            presenterToggleSpeaker = this.mStopClickListener.setPresenter(presenter);
+            presenterToggleSpeaker = this.mSpeakerClickListener.setPresenter(presenter);
             presenterSeekListener = presenter.seekListener;
         }
 
         if ((dirtyFlags & 0xaL) != 0) {
-            this.playButton.setOnClickListener(presenterToggleDrawer);
+            this.drawerButton.setOnClickListener(presenterToggleDrawer);
             com.aldevio.voicespeakking.binding.SeekBarBindingAdapter.bindSeekBarListener(this.seekBar, this.mSeekListener, presenterSeekListener);
-            this.stopButton.setOnClickListener(presenterToggleSpeaker);
+            this.playPauseButton.setOnClickListener(presenterToggleSpeaker);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // A non-null seekBarBinder is called with the seek bar on every state or full rebind,
@@ -171,7 +171,7 @@ public class ViewPlayerBarBinding extends ViewDataBinding {
             this.seekBar.setProgress(stateProgress);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.stopButton.setImageDrawable(statePlayingIcon);
+            this.playPauseButton.setImageDrawable(statePlayingIcon);
         }
         // Remembered after applying, so the next rebind compares against the current handler.
         if ((dirtyFlags & 0x9L) != 0) {

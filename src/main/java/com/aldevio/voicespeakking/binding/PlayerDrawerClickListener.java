@@ -1,12 +1,12 @@
 package com.aldevio.voicespeakking.binding;
 
 /**
- * Forwards play-button clicks to the presenter's toggleDrawer, using the presenter from the most
+ * Forwards drawer-button clicks to the presenter's toggleDrawer, using the presenter from the most
  * recent setPresenter call.
  */
-public class PlayerPlayPauseClickListener implements android.view.View.OnClickListener {
+public class PlayerDrawerClickListener implements android.view.View.OnClickListener {
     private com.aldevio.voicespeakking.presenter.DrawerController mPresenter;
-    public PlayerPlayPauseClickListener setPresenter(com.aldevio.voicespeakking.presenter.DrawerController presenter) {
+    public PlayerDrawerClickListener setPresenter(com.aldevio.voicespeakking.presenter.DrawerController presenter) {
         this.mPresenter = presenter;
         // Returns null for a null presenter, so the button gets no listener rather than one that
         // would throw.

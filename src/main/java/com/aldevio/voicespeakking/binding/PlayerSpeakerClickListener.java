@@ -1,12 +1,12 @@
 package com.aldevio.voicespeakking.binding;
 
 /**
- * Forwards stop-button clicks to the presenter's toggleSpeaker, using the presenter from the most
- * recent setPresenter call.
+ * Forwards play/pause-button clicks to the presenter's toggleSpeaker, using the presenter from the
+ * most recent setPresenter call.
  */
-public class PlayerStopClickListener implements android.view.View.OnClickListener {
+public class PlayerSpeakerClickListener implements android.view.View.OnClickListener {
     private com.aldevio.voicespeakking.presenter.DrawerController mPresenter;
-    public PlayerStopClickListener setPresenter(com.aldevio.voicespeakking.presenter.DrawerController presenter) {
+    public PlayerSpeakerClickListener setPresenter(com.aldevio.voicespeakking.presenter.DrawerController presenter) {
         this.mPresenter = presenter;
         // Returns null for a null presenter, so the button gets no listener rather than one that
         // would throw.
