@@ -23,11 +23,11 @@ public class FragmentTtsTabIflyBinding extends ViewDataBinding {
     public final RadioButton radioOffline;
     private final LinearLayout root;
     private final RadioGroup radioGroup;
-    private final Button startButton;
-    private final Button clearButton;
+    private final Button voiceButton;
+    private final Button settingsButton;
     private RadioGroup.OnCheckedChangeListener mCheckedListener;
-    private IflyClearClickListener mClearClickListener;
-    private IflyStartClickListener mStartClickListener;
+    private IflySettingsClickListener mSettingsClickListener;
+    private IflyVoiceClickListener mVoiceClickListener;
     private com.aldevio.voicespeakking.model.VoiceSettings mState;
     private com.aldevio.voicespeakking.presenter.TtsEngineDialogs mHandler;
     /**
@@ -47,10 +47,10 @@ public class FragmentTtsTabIflyBinding extends ViewDataBinding {
         this.root.setTag(null);
         this.radioGroup = (RadioGroup) bindings[1];
         this.radioGroup.setTag(null);
-        this.startButton = (Button) bindings[4];
-        this.startButton.setTag(null);
-        this.clearButton = (Button) bindings[5];
-        this.clearButton.setTag(null);
+        this.voiceButton = (Button) bindings[4];
+        this.voiceButton.setTag(null);
+        this.settingsButton = (Button) bindings[5];
+        this.settingsButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -144,19 +144,19 @@ public class FragmentTtsTabIflyBinding extends ViewDataBinding {
             statesOnlineEnabledBooleanFalse = !(statesOnlineEnabled);
         }
         RadioGroup.OnCheckedChangeListener handlerCheckedListener = null;
-        IflyStartClickListener handlerOnClickStart = null;
-        IflyClearClickListener handlerOnClickClear = null;
+        IflyVoiceClickListener handlerOnVoiceClick = null;
+        IflySettingsClickListener handlerOnEngineSettingsClick = null;
         // The click listeners are created once and reused. With a null handler all three listeners
         // stay null, so the views end up with no listeners.
         if ((dirtyFlags & 0x6L) != 0 && handler != null) {
-            if (this.mClearClickListener == null) {
-                this.mClearClickListener = new IflyClearClickListener();
+            if (this.mSettingsClickListener == null) {
+                this.mSettingsClickListener = new IflySettingsClickListener();
             }
-            handlerOnClickClear = this.mClearClickListener.setPresenter(handler);
-            if (this.mStartClickListener == null) {
-                this.mStartClickListener = new IflyStartClickListener();
+            handlerOnEngineSettingsClick = this.mSettingsClickListener.setPresenter(handler);
+            if (this.mVoiceClickListener == null) {
+                this.mVoiceClickListener = new IflyVoiceClickListener();
             }
-            handlerOnClickStart = this.mStartClickListener.setPresenter(handler);
+            handlerOnVoiceClick = this.mVoiceClickListener.setPresenter(handler);
             handlerCheckedListener = handler.checkedListener;
         }
 
@@ -168,8 +168,8 @@ public class FragmentTtsTabIflyBinding extends ViewDataBinding {
             // The group is given a new checked listener only when the handler's listener instance
             // differs from the last one applied.
             BindingAdapters.bindCheckedListener(this.radioGroup, this.mCheckedListener, handlerCheckedListener);
-            this.startButton.setOnClickListener(handlerOnClickStart);
-            this.clearButton.setOnClickListener(handlerOnClickClear);
+            this.voiceButton.setOnClickListener(handlerOnVoiceClick);
+            this.settingsButton.setOnClickListener(handlerOnEngineSettingsClick);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // Stored after applying, so the next pass compares against what the group actually

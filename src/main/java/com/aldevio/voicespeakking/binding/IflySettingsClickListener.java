@@ -1,11 +1,11 @@
 package com.aldevio.voicespeakking.binding;
 
 /**
- * Forwards clear clicks to the presenter passed in the most recent setPresenter call.
+ * Forwards settings-button clicks to the presenter passed in the most recent setPresenter call.
  */
-public class IflyClearClickListener implements android.view.View.OnClickListener {
+public class IflySettingsClickListener implements android.view.View.OnClickListener {
     private com.aldevio.voicespeakking.presenter.TtsEngineDialogs mPresenter;
-    public IflyClearClickListener setPresenter(com.aldevio.voicespeakking.presenter.TtsEngineDialogs presenter) {
+    public IflySettingsClickListener setPresenter(com.aldevio.voicespeakking.presenter.TtsEngineDialogs presenter) {
         this.mPresenter = presenter;
         // Returns null for a null presenter, so the view gets no listener rather than one that
         // would throw.

@@ -1,11 +1,11 @@
 package com.aldevio.voicespeakking.binding;
 
 /**
- * Forwards start clicks to the presenter passed in the most recent setPresenter call.
+ * Forwards voice-button clicks to the presenter passed in the most recent setPresenter call.
  */
-public class IflyStartClickListener implements android.view.View.OnClickListener {
+public class IflyVoiceClickListener implements android.view.View.OnClickListener {
     private com.aldevio.voicespeakking.presenter.TtsEngineDialogs mPresenter;
-    public IflyStartClickListener setPresenter(com.aldevio.voicespeakking.presenter.TtsEngineDialogs presenter) {
+    public IflyVoiceClickListener setPresenter(com.aldevio.voicespeakking.presenter.TtsEngineDialogs presenter) {
         this.mPresenter = presenter;
         // Returns null for a null presenter, so the view gets no listener rather than one that
         // would throw.
