@@ -10,9 +10,9 @@ public final class ViewBindingAdapter {
     /**
      * Calls the new handler with the view at bind time, not on click. A null handler is skipped.
      */
-    public static void bindClickListener(View view, ViewClickHandler oldHandler, ViewClickHandler newHandler) {
+    public static void bindViewBinder(View view, ViewBinder oldHandler, ViewBinder newHandler) {
         if (newHandler != null) {
-            newHandler.onViewClicked(view);
+            newHandler.onViewBound(view);
         }
     }
 }

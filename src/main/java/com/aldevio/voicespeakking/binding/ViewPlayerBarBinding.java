@@ -24,7 +24,7 @@ public class ViewPlayerBarBinding extends ViewDataBinding {
     private final SeekBar seekBar;
     private final ImageButton playPauseButton;
     private SeekBar.OnSeekBarChangeListener mSeekListener;
-    private ViewClickHandler mSeekClickHandler;
+    private ViewBinder mSeekBarBinder;
     private PlayerDrawerClickListener mDrawerClickListener;
     private PlayerSpeakerClickListener mSpeakerClickListener;
     private com.aldevio.voicespeakking.presenter.DrawerController mPresenter;
@@ -116,7 +116,7 @@ public class ViewPlayerBarBinding extends ViewDataBinding {
         com.aldevio.voicespeakking.presenter.DrawerController presenter = mPresenter;
         // Progress defaults to 0, so a null state resets the bar.
         int stateProgress = 0;
-        ViewClickHandler stateSeekBarBinder = null;
+        ViewBinder stateSeekBarBinder = null;
         Drawable statePlayingIcon = null;
         // 0xd covers the state (0x1), field 7 (0x4) and a full rebind (0x8).
         if ((dirtyFlags & 0xdL) != 0) {
@@ -167,7 +167,7 @@ public class ViewPlayerBarBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x9L) != 0) {
             // A non-null seekBarBinder is called with the seek bar on every state or full rebind,
             // even when it is unchanged.
-            com.aldevio.voicespeakking.binding.ViewBindingAdapter.bindClickListener(this.seekBar, this.mSeekClickHandler, stateSeekBarBinder);
+            com.aldevio.voicespeakking.binding.ViewBindingAdapter.bindViewBinder(this.seekBar, this.mSeekBarBinder, stateSeekBarBinder);
             this.seekBar.setProgress(stateProgress);
         }
         if ((dirtyFlags & 0xdL) != 0) {
@@ -175,7 +175,7 @@ public class ViewPlayerBarBinding extends ViewDataBinding {
         }
         // Remembered after applying, so the next rebind compares against the current handler.
         if ((dirtyFlags & 0x9L) != 0) {
-            this.mSeekClickHandler = stateSeekBarBinder;
+            this.mSeekBarBinder = stateSeekBarBinder;
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.mSeekListener = presenterSeekListener;

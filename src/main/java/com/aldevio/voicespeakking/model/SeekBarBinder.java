@@ -3,12 +3,12 @@ package com.aldevio.voicespeakking.model;
 import android.view.View;
 import android.widget.SeekBar;
 
-import com.aldevio.voicespeakking.binding.ViewClickHandler;
+import com.aldevio.voicespeakking.binding.ViewBinder;
 
 /**
  * Captures the bound view as the seek bar. It must be bound only to a SeekBar, or the cast fails.
  */
-class SeekBarBinder implements ViewClickHandler {
+class SeekBarBinder implements ViewBinder {
     final SpeechState owner;
 
     SeekBarBinder(SpeechState owner) {
@@ -16,7 +16,7 @@ class SeekBarBinder implements ViewClickHandler {
     }
 
     @Override
-    public void onViewClicked(View view) {
+    public void onViewBound(View view) {
         owner.seekBar = (SeekBar) view;
     }
 }

@@ -4,13 +4,13 @@ import android.databinding.BaseObservable;
 import android.widget.SeekBar;
 
 import com.aldevio.module.tts.TtsPlayer;
-import com.aldevio.voicespeakking.binding.ViewClickHandler;
+import com.aldevio.voicespeakking.binding.ViewBinder;
 
 /**
  * Shared playback state. There is one instance, created lazily by getInstance.
  */
 public final class SpeechState extends BaseObservable {
-    public ViewClickHandler seekBarBinder;
+    public ViewBinder seekBarBinder;
     SeekBar seekBar;
     private static SpeechState instance;
     private boolean playing;

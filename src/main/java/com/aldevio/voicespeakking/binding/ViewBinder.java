@@ -5,6 +5,6 @@ import android.view.View;
 /**
  * Receives the bound view. ViewBindingAdapter calls it whenever a non-null handler is bound.
  */
-public interface ViewClickHandler {
-    void onViewClicked(View view);
+public interface ViewBinder {
+    void onViewBound(View view);
 }
