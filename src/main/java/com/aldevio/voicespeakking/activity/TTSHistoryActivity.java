@@ -7,7 +7,7 @@ import com.aldevio.common.base.BaseBackActivity;
 import com.aldevio.voicespeakking.R;
 import com.aldevio.voicespeakking.binding.TTSHistoryBinding;
 import com.aldevio.voicespeakking.model.PlaceholderModel;
-import com.aldevio.voicespeakking.presenter.DrawerListenerHolder;
+import com.aldevio.voicespeakking.presenter.RefreshListenerHolder;
 
 /**
  * Screen for the history layout, with back navigation from the base class.
@@ -24,7 +24,7 @@ public final class TTSHistoryActivity extends BaseBackActivity {
 
         PlaceholderModel mViewModel = new PlaceholderModel();
 
-        DrawerListenerHolder mPresenter = new DrawerListenerHolder();
+        RefreshListenerHolder mPresenter = new RefreshListenerHolder();
 
         // TTSHistoryBinding's setters are empty, so the binding keeps neither object.
         mBinding.setViewModel(mViewModel);

@@ -7,7 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.aldevio.voicespeakking.model.PlaceholderModel;
-import com.aldevio.voicespeakking.presenter.DrawerListenerHolder;
+import com.aldevio.voicespeakking.presenter.RefreshListenerHolder;
 
 /**
  * Binding for activity_ttshistory. Only the swipe-refresh root is mapped, and no value is written
@@ -42,7 +42,7 @@ public class TTSHistoryBinding extends ViewDataBinding {
     /**
      * Both setters ignore their argument, so nothing is stored and no rebind is requested.
      */
-    public void setPresenter(DrawerListenerHolder Presenter) {
+    public void setPresenter(RefreshListenerHolder Presenter) {
     }
 
     public void setViewModel(PlaceholderModel ViewModel) {

@@ -4,9 +4,9 @@ package com.aldevio.voicespeakking.presenter;
  * Runs once, six seconds after a refresh; its body does nothing.
  */
 class DelayedRunnable implements Runnable {
-    final DrawerDelayListener owner;
+    final RefreshDelayListener owner;
 
-    DelayedRunnable(DrawerDelayListener owner) {
+    DelayedRunnable(RefreshDelayListener owner) {
         this.owner = owner;
     }
 

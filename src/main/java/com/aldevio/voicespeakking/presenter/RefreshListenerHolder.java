@@ -5,6 +5,6 @@ import android.support.v4.widget.SwipeRefreshLayout;
 /**
  * Exposes one refresh listener, created with the holder and kept for its lifetime.
  */
-public final class DrawerListenerHolder {
-    public SwipeRefreshLayout.OnRefreshListener drawerListener = new DrawerDelayListener(this);
+public final class RefreshListenerHolder {
+    public SwipeRefreshLayout.OnRefreshListener refreshListener = new RefreshDelayListener(this);
 }

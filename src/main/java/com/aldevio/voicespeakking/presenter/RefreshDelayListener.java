@@ -3,10 +3,10 @@ package com.aldevio.voicespeakking.presenter;
 import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
 
-class DrawerDelayListener implements SwipeRefreshLayout.OnRefreshListener {
-    final DrawerListenerHolder owner;
+class RefreshDelayListener implements SwipeRefreshLayout.OnRefreshListener {
+    final RefreshListenerHolder owner;
 
-    DrawerDelayListener(DrawerListenerHolder owner) {
+    RefreshDelayListener(RefreshListenerHolder owner) {
         this.owner = owner;
     }
 
