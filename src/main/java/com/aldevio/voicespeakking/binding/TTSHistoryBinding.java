@@ -80,8 +80,7 @@ public class TTSHistoryBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            boolean z = this.dirtyFlags != 0;
-            return z;
+            return this.dirtyFlags != 0;
         }
     }
 

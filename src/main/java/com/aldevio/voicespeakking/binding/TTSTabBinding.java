@@ -106,8 +106,7 @@ public class TTSTabBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            boolean z = this.dirtyFlags != 0;
-            return z;
+            return this.dirtyFlags != 0;
         }
     }
 

@@ -27,8 +27,7 @@ public final class DrawerController {
      */
     public void toggleDrawer(View view) {
         if (drawer == null) {
-            drawer = (DrawerLayout) appModel.getActivity().findViewById(
-                    R.id.drawer_layout);
+            drawer = appModel.getActivity().findViewById(R.id.drawer_layout);
         }
 
         if (drawer != null) {
