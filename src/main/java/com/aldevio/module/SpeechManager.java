@@ -55,7 +55,7 @@ public final class SpeechManager {
 	/**
 	 * Bound to this instance. It reads engine on each call-state change.
 	 */
-	private PhoneStateListener MyPhoneListener = new PhoneCallListener(this);
+	private PhoneStateListener phoneListener = new PhoneCallListener(this);
 
 	/**
 	 * init the handler
@@ -71,7 +71,7 @@ public final class SpeechManager {
 			telephonyManager = (TelephonyManager) context
 					.getSystemService(Context.TELEPHONY_SERVICE);
 			if (telephonyManager != null)
-				telephonyManager.listen(MyPhoneListener,
+				telephonyManager.listen(phoneListener,
 						PhoneStateListener.LISTEN_CALL_STATE);
 			LogUtils.logInfo(getClass().getName() + " init");
 		} catch (Exception e) {
@@ -123,7 +123,7 @@ public final class SpeechManager {
 	public void release() {
 		// Stops call-state callbacks. The engines list is kept, so init can start again.
 		if (telephonyManager != null) {
-			telephonyManager.listen(MyPhoneListener,
+			telephonyManager.listen(phoneListener,
 					PhoneStateListener.LISTEN_NONE);
 			telephonyManager = null;
 		}
