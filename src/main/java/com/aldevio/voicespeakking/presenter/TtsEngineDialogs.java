@@ -21,12 +21,12 @@ public final class TtsEngineDialogs {
     public RadioGroup.OnCheckedChangeListener checkedListener = new EngineRadioListener(
             this);
     VoiceSettings voicePrefs;
-    IflyServiceHelper ttsEngine;
+    IflyServiceHelper serviceHelper;
 
-    public TtsEngineDialogs(Context context, VoiceSettings ttsSettings) {
+    public TtsEngineDialogs(Context context, VoiceSettings voicePrefs) {
         this.context = context;
-        this.voicePrefs = ttsSettings;
-        this.ttsEngine = new IflyServiceHelper(context);
+        this.voicePrefs = voicePrefs;
+        this.serviceHelper = new IflyServiceHelper(context);
     }
 
     public void onVoiceClick(View v) {
@@ -58,7 +58,7 @@ public final class TtsEngineDialogs {
             // The install prompt is shown when the local service is absent. Otherwise its TTS
             // settings page opens.
             if (!SpeechUtility.getUtility().checkServiceInstalled())
-                this.ttsEngine.promptInstall();
+                this.serviceHelper.promptInstall();
             else
                 SpeechUtility.getUtility().openEngineSettings("tts");
         }
@@ -74,7 +74,7 @@ public final class TtsEngineDialogs {
             context.startActivity(intent);
         } else {
             if (!SpeechUtility.getUtility().checkServiceInstalled())
-                ttsEngine.promptInstall();
+                serviceHelper.promptInstall();
             else
                 SpeechUtility.getUtility().openEngineSettings(null);
         }
